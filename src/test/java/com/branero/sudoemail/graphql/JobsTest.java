@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Response;
-import com.apollographql.apollo.api.ScalarType;
 import com.apollographql.apollo.cache.normalized.ApolloStore;
 import com.apollographql.apollo.cache.normalized.CacheKey;
 import com.apollographql.apollo.cache.normalized.lru.EvictionPolicy;
 import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory;
 import com.apollographql.apollo.internal.json.ApolloJsonReader;
 import com.apollographql.apollo.internal.json.JsonWriter;
-import com.apollographql.apollo.response.CustomTypeAdapter;
 import com.apollographql.apollo.response.OperationJsonWriter;
-import com.apollographql.apollo.response.ScalarTypeAdapters;
 import com.branero.sudoemail.graphql.example.Example;
 import com.branero.sudoemail.graphql.fragment.EmailAddress;
 import com.branero.sudoemail.graphql.fragment.EmailAddressWithoutFolders;
@@ -40,7 +37,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,9 +51,6 @@ import org.junit.Test;
  * compared with the sample, so a field read or written at the wrong index fails.
  */
 public class JobsTest {
-  static final ScalarTypeAdapters ADAPTERS =
-      new ScalarTypeAdapters(Collections.<ScalarType, CustomTypeAdapter>emptyMap());
-
   static final GetPublicKeysForEmailQuery QUERY = GetPublicKeysForEmailQuery.builder().limit(10).nextToken("page-1").build();
 
   static final ProvisionEmailAddressMutation PROVISION = ProvisionEmailAddressMutation.builder()
@@ -88,7 +81,7 @@ public class JobsTest {
     final Buffer written = new Buffer();
     final JsonWriter writer = JsonWriter.of(written);
     writer.setSerializeNulls(true);
-    new OperationJsonWriter(data, ADAPTERS).write(writer);
+    new OperationJsonWriter(data, Example.SCALAR_TYPE_ADAPTERS).write(writer);
     writer.close();
     assertEquals(numbersAsDoubles(toMap(json).get("data")), numbersAsDoubles(toMap(written.readUtf8()).get("data")));
     return data;

@@ -38,7 +38,7 @@ public final class Example {
       + "  SendEmailMessage <response.json> <emailAddressId> <rfc822-file> [clientRefId]\n"
       + "  onEmailMessageCreated <response.json> <owner>";
 
-  static final ScalarTypeAdapters SCALAR_TYPE_ADAPTERS =
+  public static final ScalarTypeAdapters SCALAR_TYPE_ADAPTERS =
       new ScalarTypeAdapters(Collections.<ScalarType, CustomTypeAdapter>emptyMap());
 
   private Example() {
