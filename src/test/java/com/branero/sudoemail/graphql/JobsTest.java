@@ -150,7 +150,7 @@ public class JobsTest {
     final EmailAddressWithoutFolders fields = address.fragments().emailAddressWithoutFolders();
     assertEquals("alice@example.com", fields.emailAddress());
     assertEquals(Arrays.asList("key-1", "key-2"), fields.keyIds());
-    assertEquals(new Owner("Owner", "sudo-1", "sudoplatform.sudoservice"), fields.owners().get(0));
+    assertEquals(new Owner("Owner", "group-1", "issuer.example"), fields.owners().get(0));
     assertEquals(Double.valueOf(1700000000700.0), fields.lastReceivedAtEpochMs());
     assertEquals("c2VhbGVkIGFsaWFz", fields.alias().fragments().sealedAttribute().base64EncodedSealedData());
     assertEquals(2, address.folders().size());
@@ -192,7 +192,7 @@ public class JobsTest {
     final EmailConfigurationData limits = new EmailConfigurationData("EmailConfigurationData", 10, 20, 30, 40);
     store.write(limits, CacheKey.from("emailConfig"), Operation.EMPTY_VARIABLES).execute();
     assertEquals(limits, store.read(new EmailConfigurationData.Mapper(), CacheKey.from("emailConfig"), Operation.EMPTY_VARIABLES).execute());
-    final Owner owner = new Owner("Owner", "sudo-1", "sudoplatform.sudoservice");
+    final Owner owner = new Owner("Owner", "group-1", "issuer.example");
     store.write(owner, CacheKey.from("owner"), Operation.EMPTY_VARIABLES).execute();
     assertEquals(owner, store.read(new Owner.Mapper(), CacheKey.from("owner"), Operation.EMPTY_VARIABLES).execute());
   }
