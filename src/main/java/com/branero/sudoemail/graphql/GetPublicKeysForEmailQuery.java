@@ -39,8 +39,18 @@ public final class GetPublicKeysForEmailQuery implements Query<GetPublicKeysForE
   /**
    * The operation spreads PaginatedPublicKey, which in turn spreads PublicKey, so both fragment
    * definitions must travel with the operation text or the document names an undefined fragment.
+   * operationId() is the SHA-256 of this exact text, so the fragments stand in the order of their
+   * first use.
    */
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION + "\n"
+      + "fragment PaginatedPublicKey on PaginatedPublicKey {\n"
+      + "  __typename\n"
+      + "  items {\n"
+      + "    __typename\n"
+      + "    ...PublicKey\n"
+      + "  }\n"
+      + "  nextToken\n"
+      + "}\n"
       + "fragment PublicKey on PublicKey {\n"
       + "  __typename\n"
       + "  id\n"
@@ -53,14 +63,6 @@ public final class GetPublicKeysForEmailQuery implements Query<GetPublicKeysForE
       + "  version\n"
       + "  createdAtEpochMs\n"
       + "  updatedAtEpochMs\n"
-      + "}\n"
-      + "fragment PaginatedPublicKey on PaginatedPublicKey {\n"
-      + "  __typename\n"
-      + "  items {\n"
-      + "    __typename\n"
-      + "    ...PublicKey\n"
-      + "  }\n"
-      + "  nextToken\n"
       + "}";
 
   private static final OperationName OPERATION_NAME = new OperationName() {

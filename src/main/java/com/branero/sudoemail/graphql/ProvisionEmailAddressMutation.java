@@ -37,15 +37,17 @@ public final class ProvisionEmailAddressMutation implements Mutation<ProvisionEm
      * The full document sent to the server: the operation plus every fragment it spreads, directly
      * or through other fragments. EmailAddress spreads EmailAddressWithoutFolders and EmailFolder,
      * and EmailAddressWithoutFolders spreads SealedAttribute. Each fragment used must be defined
-     * here, or the document is rejected as invalid.
+     * here, or the document is rejected as invalid. operationId() is the SHA-256 of this exact
+     * text, so the fragments stand in the order of their first use.
      */
     public static final String QUERY_DOCUMENT = OPERATION_DEFINITION + "\n"
-            + "fragment SealedAttribute on SealedAttribute {\n"
+            + "fragment EmailAddress on EmailAddress {\n"
             + "  __typename\n"
-            + "  algorithm\n"
-            + "  keyId\n"
-            + "  plainTextType\n"
-            + "  base64EncodedSealedData\n"
+            + "  ...EmailAddressWithoutFolders\n"
+            + "  folders {\n"
+            + "    __typename\n"
+            + "    ...EmailFolder\n"
+            + "  }\n"
             + "}\n"
             + "fragment EmailAddressWithoutFolders on EmailAddress {\n"
             + "  __typename\n"
@@ -70,13 +72,12 @@ public final class ProvisionEmailAddressMutation implements Mutation<ProvisionEm
             + "    ...SealedAttribute\n"
             + "  }\n"
             + "}\n"
-            + "fragment EmailAddress on EmailAddress {\n"
+            + "fragment SealedAttribute on SealedAttribute {\n"
             + "  __typename\n"
-            + "  ...EmailAddressWithoutFolders\n"
-            + "  folders {\n"
-            + "    __typename\n"
-            + "    ...EmailFolder\n"
-            + "  }\n"
+            + "  algorithm\n"
+            + "  keyId\n"
+            + "  plainTextType\n"
+            + "  base64EncodedSealedData\n"
             + "}\n"
             + "fragment EmailFolder on EmailFolder {\n"
             + "  __typename\n"

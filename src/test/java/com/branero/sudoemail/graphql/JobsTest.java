@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import okio.Buffer;
+import okio.ByteString;
 
 import org.junit.Test;
 
@@ -133,6 +134,7 @@ public class JobsTest {
   public void getPublicKeysForEmail() throws Exception {
     assertTrue(Example.requestBody(QUERY).endsWith(",\"operationName\":\"GetPublicKeysForEmail\","
         + "\"variables\":{\"limit\":10,\"nextToken\":\"page-1\"}}"));
+    assertEquals(ByteString.encodeUtf8(QUERY.queryDocument()).sha256().hex(), QUERY.operationId());
     final PaginatedPublicKey page = parseSample(QUERY).getPublicKeysForEmail().fragments().paginatedPublicKey();
     assertEquals("page-2", page.nextToken());
     assertEquals(2, page.items().size());
@@ -146,6 +148,7 @@ public class JobsTest {
   public void provisionEmailAddress() throws Exception {
     assertTrue(Example.requestBody(PROVISION).endsWith("\"variables\":{\"input\":{\"emailAddress\":\"alice@example.com\","
         + "\"key\":{\"keyId\":\"key-1\",\"keyRingId\":\"ring-1\",\"algorithm\":\"RSA\",\"keyFormat\":\"SPKI\",\"publicKey\":\"MIIB\"}}}}"));
+    assertEquals(ByteString.encodeUtf8(PROVISION.queryDocument()).sha256().hex(), PROVISION.operationId());
     final EmailAddress address = parseSample(PROVISION).provisionEmailAddress().fragments().emailAddress();
     final EmailAddressWithoutFolders fields = address.fragments().emailAddressWithoutFolders();
     assertEquals("alice@example.com", fields.emailAddress());
