@@ -452,7 +452,7 @@ public final class GetPublicKeysForEmailQuery implements Query<GetPublicKeysForE
           // Throws when the response's __typename is not one of PaginatedPublicKey.POSSIBLE_TYPES,
           // because the mapper above is skipped and the value stays null; a Fragments object never
           // holds a null page.
-          return new Fragments((PaginatedPublicKey) Utils.checkNotNull(paginatedPublicKey, "paginatedPublicKey == null"));
+          return new Fragments(Utils.checkNotNull(paginatedPublicKey, "paginatedPublicKey == null"));
         }
       }
     }

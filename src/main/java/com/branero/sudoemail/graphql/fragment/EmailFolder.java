@@ -329,10 +329,10 @@ public class EmailFolder implements GraphqlFragment {
     @Override
     public EmailFolder map(ResponseReader reader) {
       final String __typename = reader.readString($responseFields[0]);
-      // id, owner and emailAddressId come from CustomType.ID and are cast to String. If that type
-      // were adapted to anything else, the cast would throw ClassCastException.
-      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
-      final String owner = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
+      // id, owner and emailAddressId come from CustomType.ID and are held as plain strings. If that
+      // type were adapted to anything else, the assignment would throw ClassCastException.
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+      final String owner = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
       final List<Owner> owners = reader.readList($responseFields[3], new ResponseReader.ListReader<Owner>() {
         @Override
         public Owner read(ResponseReader.ListItemReader listItemReader) {
@@ -347,7 +347,7 @@ public class EmailFolder implements GraphqlFragment {
       final int version = reader.readInt($responseFields[4]);
       final double createdAtEpochMs = reader.readDouble($responseFields[5]);
       final double updatedAtEpochMs = reader.readDouble($responseFields[6]);
-      final String emailAddressId = (String) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+      final String emailAddressId = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
       final String folderName = reader.readString($responseFields[8]);
       final double size = reader.readDouble($responseFields[9]);
       final double unseenCount = reader.readDouble($responseFields[10]);
