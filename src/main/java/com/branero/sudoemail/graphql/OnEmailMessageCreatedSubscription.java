@@ -306,10 +306,9 @@ public final class OnEmailMessageCreatedSubscription implements Subscription<OnE
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          final OnEmailMessageCreatedSubscription.OnEmailMessageCreated.Fragments $fragments = fragments;
           // The fragment fields are written after __typename and into the same writer, so they
           // stay flat at this object's level.
-          $fragments.marshaller().marshal(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }

@@ -351,7 +351,6 @@ public final class ProvisionEmailAddressMutation implements Mutation<ProvisionEm
                     writer.writeString($responseFields[0], __typename);
                     // The fragment's fields are written into the same object as __typename, not
                     // nested under a separate key.
-                    final Fragments fragments = ProvisionEmailAddress.this.fragments;
                     fragments.marshaller().marshal(writer);
                 }
             };
